@@ -100,8 +100,8 @@ public class QueAnsActivity extends AppCompatActivity {
             // The fragment is built from the question at questionIndex, so the index must be moved
             // before this is called.
             questionFragment = QueAnsFragment.newInstance(questionResponse.data.get(questionIndex));
-            transaction.a(R.id.fragmentContainer, questionFragment);
-            transaction.a();
+            transaction.add(R.id.fragmentContainer, questionFragment);
+            transaction.commit();
         } catch (Exception e) {
             e.printStackTrace();
         }

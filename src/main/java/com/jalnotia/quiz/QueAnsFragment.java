@@ -40,7 +40,7 @@ public class QueAnsFragment extends Fragment {
         QueAnsFragment fragment = new QueAnsFragment();
         Bundle args = new Bundle();
         args.putSerializable("queAnsInfo", queAns);
-        fragment.m(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -49,24 +49,24 @@ public class QueAnsFragment extends Fragment {
         try{
             if (question.correctAnswer.equalsIgnoreCase(userAnswer)) {
                 // Counts go up before advanceQuestion because it refreshes the score views first.
-                txtOption.setTextColor(ContextCompat.getColor(f(), R.color.txt_green));
-                ((QueAnsActivity) f()).correctCount++;
-                ((QueAnsActivity) f()).advanceQuestion(true);
+                txtOption.setTextColor(ContextCompat.getColor(getActivity(), R.color.txt_green));
+                ((QueAnsActivity) getActivity()).correctCount++;
+                ((QueAnsActivity) getActivity()).advanceQuestion(true);
             } else {
-                ((QueAnsActivity) f()).wrongCount++;
-                ((QueAnsActivity)f()).advanceQuestion(false);
+                ((QueAnsActivity) getActivity()).wrongCount++;
+                ((QueAnsActivity)getActivity()).advanceQuestion(false);
                 // The wrong path colours after advanceQuestion returns. Its five-second wait keeps
                 // this fragment on screen with the chosen option red and the right one green.
-                txtOption.setTextColor(ContextCompat.getColor(f(), R.color.txt_red));
+                txtOption.setTextColor(ContextCompat.getColor(getActivity(), R.color.txt_red));
                 // Any correctAnswer other than "0" to "3" leaves only the chosen option coloured.
                 if (question.correctAnswer.equalsIgnoreCase("0")) {
-                    tvOptA.setTextColor(ContextCompat.getColor(f(), R.color.txt_green));
+                    tvOptA.setTextColor(ContextCompat.getColor(getActivity(), R.color.txt_green));
                 } else if (question.correctAnswer.equalsIgnoreCase("1")) {
-                    tvOptB.setTextColor(ContextCompat.getColor(f(), R.color.txt_green));
+                    tvOptB.setTextColor(ContextCompat.getColor(getActivity(), R.color.txt_green));
                 } else if (question.correctAnswer.equalsIgnoreCase("2")) {
-                    tvOptC.setTextColor(ContextCompat.getColor(f(), R.color.txt_green));
+                    tvOptC.setTextColor(ContextCompat.getColor(getActivity(), R.color.txt_green));
                 } else if (question.correctAnswer.equalsIgnoreCase("3")) {
-                    tvOptD.setTextColor(ContextCompat.getColor(f(), R.color.txt_green));
+                    tvOptD.setTextColor(ContextCompat.getColor(getActivity(), R.color.txt_green));
                 }
             }
             // Disabled containers keep a second tap from answering this question again.
@@ -80,7 +80,7 @@ public class QueAnsFragment extends Fragment {
     private void bindQuestion() {
         try {
             // Example: the third question "What is 2+2? " shows as "3) What is 2+2?".
-            String queStr = ((QueAnsActivity)f()).getQuestionNumber() + ") "+question.questionText.trim();
+            String queStr = ((QueAnsActivity)getActivity()).getQuestionNumber() + ") "+question.questionText.trim();
             tvQue.setText(""+queStr);
             // The "" + prefix shows a null option as "null" rather than failing.
             tvOptA.setText("" + question.optionA);
@@ -97,8 +97,8 @@ public class QueAnsFragment extends Fragment {
         rootView = inflater.inflate(R.layout.fragment_que_ans, container, false);
         try {
             ButterKnife.bind(this, rootView);
-            if(k() != null)
-                question = (Question) k().getSerializable("queAnsInfo");
+            if(getArguments() != null)
+                question = (Question) getArguments().getSerializable("queAnsInfo");
             // With no question set, bindQuestion's exception is caught there and the views keep
             // their layout text.
             bindQuestion();
@@ -109,8 +109,8 @@ public class QueAnsFragment extends Fragment {
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
     }
 
     void onOptionClick(View view) {

@@ -60,4 +60,8 @@ public class QueAnsFragment_ViewBinding implements Unbinder {
         target.tvOptC = Utils.findRequiredViewAsType(view, R.id.tvOptC, "field 'tvOptC'", TextView.class);
         target.tvOptD = Utils.findRequiredViewAsType(view, R.id.tvOptD, "field 'tvOptD'", TextView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -87,26 +87,26 @@ public class ResultActivity extends AppCompatActivity {
 
             // Any exception here, such as a missing extra, is caught below and leaves the counters
             // and labels unset.
-            resultAdapter.setList((ArrayList) queAnsResponse.queAnsList);
+            resultAdapter.setList((ArrayList) queAnsResponse.data);
 
 
-            for (int i = 0; i < queAnsResponse.queAnsList.size(); i++) {
-                DebugLog.log("Qus Pos:" + i, queAnsResponse.queAnsList.get(i).correctAns + " UserAns:" + queAnsResponse.queAnsList.get(i).userAns);
+            for (int i = 0; i < queAnsResponse.data.size(); i++) {
+                DebugLog.log("Qus Pos:" + i, queAnsResponse.data.get(i).correctAnswer + " UserAns:" + queAnsResponse.data.get(i).userAnswer);
 
                 // "-1" marks a skipped question. Any other answer is compared with correctAns
                 // ignoring case, so "b" matches "B".
-                if (queAnsResponse.queAnsList.get(i).userAns.equalsIgnoreCase("-1")) {
+                if (queAnsResponse.data.get(i).userAnswer.equalsIgnoreCase("-1")) {
                     skippedCount++;
-                } else if (queAnsResponse.queAnsList.get(i).userAns.equalsIgnoreCase(queAnsResponse.queAnsList.get(i).correctAns)) {
+                } else if (queAnsResponse.data.get(i).userAnswer.equalsIgnoreCase(queAnsResponse.data.get(i).correctAnswer)) {
                     correctCount++;
                     // Score gets one point per correct answer, so it always equals correctCount.
                     // With 10 questions, 6 right, 3 wrong and 1 skipped, it shows 6.
                     score++;
-                } else if (!queAnsResponse.queAnsList.get(i).userAns.equalsIgnoreCase(queAnsResponse.queAnsList.get(i).correctAns)) {
+                } else if (!queAnsResponse.data.get(i).userAnswer.equalsIgnoreCase(queAnsResponse.data.get(i).correctAnswer)) {
                     wrongCount++;
                 }
             }
-            totalQuestions = queAnsResponse.queAnsList.size();
+            totalQuestions = queAnsResponse.data.size();
             tvTotal.setText("" + totalQuestions);
             tvSkip.setText("" + skippedCount);
             tvWrong.setText("" + wrongCount);

@@ -72,19 +72,19 @@ public class SubCatActivity extends AppCompatActivity {
                         // instead of the list.
                         if (categoryResponse.status.equalsIgnoreCase("1")) {
 
-                            subCategoryAdapter.setList((ArrayList) categoryResponse.categoryList);
+                            subCategoryAdapter.setList((ArrayList) categoryResponse.data);
 
-                        } else toastHelper.show("" + categoryResponse.message);
+                        } else toastHelper.showMessage("" + categoryResponse.message);
 
                     } else {
                         Log.e("call", "GetAllRootCategoryList: fail" + response.errorBody());
-                        toastHelper.show("" + response.errorBody());
+                        toastHelper.showMessage("" + response.errorBody());
                     }
                 }
 
                 @Override
                 public void onFailure(Call<CategoryResponse> call, Throwable t) {
-                    toastHelper.show("" + t.getMessage());
+                    toastHelper.showMessage("" + t.getMessage());
                 }
             });
 
@@ -147,7 +147,7 @@ public class SubCatActivity extends AppCompatActivity {
                     }
                     // Filters the full loaded list on every change, so deleting characters brings
                     // hidden items back.
-                    subCategoryAdapter.filter(s.toString(), (ArrayList) categoryResponse.categoryList);
+                    subCategoryAdapter.filter(s.toString(), (ArrayList) categoryResponse.data);
 
                 }
 
@@ -175,14 +175,14 @@ public class SubCatActivity extends AppCompatActivity {
             if (subCategoryAdapter.getItem(position).hasSubCategory.equalsIgnoreCase("1")) {
 
                 i = new Intent(SubCatActivity.this, SubCatActivity.class);
-                i.putExtra("parentId", subCategoryAdapter.getItem(position).categoryId);
-                i.putExtra("CatName", subCategoryAdapter.getItem(position).categoryName);
+                i.putExtra("parentId", subCategoryAdapter.getItem(position).id);
+                i.putExtra("CatName", subCategoryAdapter.getItem(position).name);
 
             } else if (subCategoryAdapter.getItem(position).hasQuestions.equalsIgnoreCase("1")) {
 
                 i = new Intent(SubCatActivity.this, QueAnsActivity.class);
-                i.putExtra("parentId", subCategoryAdapter.getItem(position).categoryId);
-                i.putExtra("CatName", subCategoryAdapter.getItem(position).categoryName);
+                i.putExtra("parentId", subCategoryAdapter.getItem(position).id);
+                i.putExtra("CatName", subCategoryAdapter.getItem(position).name);
             } else {
 
                 // Items with neither flag ignore the tap.

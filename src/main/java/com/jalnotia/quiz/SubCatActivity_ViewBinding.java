@@ -25,4 +25,8 @@ public class SubCatActivity_ViewBinding implements Unbinder {
         });
         target.etSearch = Utils.findRequiredViewAsType(view, R.id.etSearch, "field 'etSearch'", EditText.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

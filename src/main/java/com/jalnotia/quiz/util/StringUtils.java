@@ -1,0 +1,7 @@
+package com.jalnotia.quiz.util;
+
+public class StringUtils {
+    public static boolean isEmpty(String text) {
+        return text == null || text.trim().isEmpty();
+    }
+}
