@@ -20,10 +20,12 @@ public class SubCategoryAdapter extends RootCategoryAdapter {
     }
 
     /**
-     * Shows the items of the full list whose name holds the text, ignoring case.
+     * Shows the items of the full list whose name holds the text, ignoring case. After an error
+     * answer there is no list, and nothing shows.
      */
     public void filter(String text, ArrayList<Category> all) {
         clear();
+        if (all == null) return;
         for (Category category : all) {
             if (category.name.toLowerCase().contains(text.toLowerCase())) {
                 add(category);
