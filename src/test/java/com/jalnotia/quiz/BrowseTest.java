@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.ListView;
 
 import com.google.android.gms.ads.AdView;
 
@@ -33,7 +34,7 @@ public class BrowseTest extends ServerTest {
         return main;
     }
 
-    private static Intent tapRow(Activity screen, android.widget.ListView list, int position) {
+    private static Intent tapRow(Activity screen, ListView list, int position) {
         list.performItemClick(null, position, position);
         return shadowOf(screen).getNextStartedActivity();
     }

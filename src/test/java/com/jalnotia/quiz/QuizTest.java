@@ -27,11 +27,15 @@ import org.robolectric.shadows.ShadowToast;
 public class QuizTest extends ServerTest {
     private QueAnsActivity quiz;
 
-    // Maths holds four questions whose right options are B, A, C and D.
-    private void startMaths() throws Exception {
-        Intent intent = new Intent().putExtra("parentId", "2").putExtra("CatName", "Maths");
+    private void start(String categoryId, String name) {
+        Intent intent = new Intent().putExtra("parentId", categoryId).putExtra("CatName", name);
         quiz = Robolectric.buildActivity(QueAnsActivity.class, intent).setup().get();
         assertTrue(quiz.findViewById(R.id.adView) instanceof AdView);
+    }
+
+    // Maths holds four questions whose right options are B, A, C and D.
+    private void startMaths() throws Exception {
+        start("2", "Maths");
         waitFor(() -> question() != null);
     }
 
@@ -148,8 +152,7 @@ public class QuizTest extends ServerTest {
 
     @Test
     public void aCategoryWithoutQuestionsShowsTheServersMessage() throws Exception {
-        Intent intent = new Intent().putExtra("parentId", "1").putExtra("CatName", "General Knowledge");
-        quiz = Robolectric.buildActivity(QueAnsActivity.class, intent).setup().get();
+        start("1", "General Knowledge");
         waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("No question found", ShadowToast.getTextOfLatestToast());
     }
