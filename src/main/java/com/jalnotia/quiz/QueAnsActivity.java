@@ -50,6 +50,7 @@ public class QueAnsActivity extends AppCompatActivity {
      */
     String categoryId,categoryName;  int questionIndex;
     int correctCount=0, wrongCount=0, skipCount=0;
+    CountDownTimer nextQuestionTimer;
 
     private void loadQuestions() {
         try {
@@ -159,7 +160,7 @@ public class QueAnsActivity extends AppCompatActivity {
                 tvTimerText.setVisibility(View.VISIBLE);
                 // Five seconds with a tick each second. The integer division shows 4,800 ms left
                 // as "4".
-                new CountDownTimer(5000, 1000) {
+                nextQuestionTimer = new CountDownTimer(5000, 1000) {
                     public void onTick(long millisUntilFinished) {
                         tvTimerText.setText("Please wait "+ millisUntilFinished / 1000 + " seconds for next question");
                     }
@@ -220,5 +221,13 @@ public class QueAnsActivity extends AppCompatActivity {
         } catch (Exception e) {
             e.printStackTrace();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        // A wait still running when the screen goes would otherwise show a question or the
+        // results on it.
+        if(nextQuestionTimer != null) nextQuestionTimer.cancel();
+        super.onDestroy();
     }
 }
