@@ -13,13 +13,10 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import com.google.android.gms.ads.AdView;
-
 import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -29,8 +26,7 @@ public class QuizTest extends ServerTest {
 
     private void start(String categoryId, String name) {
         Intent intent = new Intent().putExtra("parentId", categoryId).putExtra("CatName", name);
-        quiz = Robolectric.buildActivity(QueAnsActivity.class, intent).setup().get();
-        assertTrue(quiz.findViewById(R.id.adView) instanceof AdView);
+        quiz = launch(QueAnsActivity.class, intent);
     }
 
     // Maths holds four questions whose right options are B, A, C and D.
@@ -60,12 +56,6 @@ public class QuizTest extends ServerTest {
         Intent next = shadowOf(quiz).getNextStartedActivity();
         assertEquals(ResultActivity.class.getName(), next.getComponent().getClassName());
         return next;
-    }
-
-    private static ResultActivity showResults(Intent intent) {
-        ResultActivity result = Robolectric.buildActivity(ResultActivity.class, intent).setup().get();
-        assertTrue(result.findViewById(R.id.adView) instanceof AdView);
-        return result;
     }
 
     private static String text(TextView view) {
@@ -105,7 +95,7 @@ public class QuizTest extends ServerTest {
         tap(quiz.tvSkip);
         assertEquals("1", text(quiz.tvTotSkip));
 
-        ResultActivity result = showResults(results());
+        ResultActivity result = launch(ResultActivity.class, results());
         assertEquals("4", text(result.tvTotal));
         assertEquals("2", text(result.tvSkip));
         assertEquals("1", text(result.tvWrong));
@@ -124,7 +114,7 @@ public class QuizTest extends ServerTest {
         tap(question().llAContainer);
         tap(question().llCContainer);
         tap(question().llDContainer);
-        ResultActivity result = showResults(results());
+        ResultActivity result = launch(ResultActivity.class, results());
         assertEquals("4", text(result.tvScore));
 
         result.onBackPressed();
@@ -144,7 +134,7 @@ public class QuizTest extends ServerTest {
         tap(question().llAContainer);
         assertNull(shadowOf(quiz).getNextStartedActivity());
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(5));
-        ResultActivity result = showResults(results());
+        ResultActivity result = launch(ResultActivity.class, results());
         assertEquals("3", text(result.tvSkip));
         assertEquals("1", text(result.tvWrong));
         assertEquals("0", text(result.tvScore));

@@ -4,6 +4,10 @@ import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
+
+import com.google.android.gms.ads.AdView;
 import com.jalnotia.quiz.api.ApiClient;
 import com.sun.net.httpserver.HttpServer;
 
@@ -11,6 +15,7 @@ import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
+import org.robolectric.Robolectric;
 
 import quizserver.QuizServer;
 
@@ -27,6 +32,13 @@ abstract class ServerTest {
     @After
     public void stopServer() {
         server.stop(0);
+    }
+
+    /** Opens the screen as the intent asks; each screen that reaches here shows an ad banner. */
+    static <T extends Activity> T launch(Class<T> screen, Intent intent) {
+        T activity = Robolectric.buildActivity(screen, intent).setup().get();
+        assertTrue(activity.findViewById(R.id.adView) instanceof AdView);
+        return activity;
     }
 
     /** Idles the main looper until the server's answer has arrived. */
