@@ -20,8 +20,6 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 
-import java.util.ArrayList;
-
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -52,7 +50,7 @@ public class MainActivity extends AppCompatActivity {
                            // Status "1" means the list came back. Any other status shows the
                            // server's message instead.
                            if(categoryResponse.status.equalsIgnoreCase("1")){
-                               categoryAdapter.setItems((ArrayList) categoryResponse.data);
+                               categoryAdapter.setItems(categoryResponse.data);
                            }else{
                                // The "" + prefix turns a null message or body into the text "null"
                                // rather than passing null on.

@@ -17,8 +17,6 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 
-import java.util.ArrayList;
-
 /**
  * Shows the tally of a finished quiz, read from the QueAnsResponse passed in the "queAnsResp"
  * extra.
@@ -87,7 +85,7 @@ public class ResultActivity extends AppCompatActivity {
 
             // Any exception here, such as a missing extra, is caught below and leaves the counters
             // and labels unset.
-            resultAdapter.setList((ArrayList) queAnsResponse.data);
+            resultAdapter.setList(queAnsResponse.data);
 
 
             for (int i = 0; i < queAnsResponse.data.size(); i++) {

@@ -24,11 +24,11 @@ public class SplashActivity extends AppCompatActivity implements Animation.Anima
 
     private void setupViews() {
 
-        startIcon = (ImageView) findViewById(R.id.ivStart);
-        appIcon = (ImageView) findViewById(R.id.ivAppIcon);
-        shareIcon = (ImageView) findViewById(R.id.ivShare);
-        starIcon = (ImageView) findViewById(R.id.ivStar);
-        feedbackIcon = (ImageView) findViewById(R.id.ivFeedback);
+        startIcon = findViewById(R.id.ivStart);
+        appIcon = findViewById(R.id.ivAppIcon);
+        shareIcon = findViewById(R.id.ivShare);
+        starIcon = findViewById(R.id.ivStar);
+        feedbackIcon = findViewById(R.id.ivFeedback);
 
         // At 3000 ms per turn with 10 repeats, the icon makes 11 turns, about 33 seconds, then
         // stops.

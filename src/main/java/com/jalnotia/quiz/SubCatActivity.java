@@ -24,8 +24,6 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 
-import java.util.ArrayList;
-
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -72,7 +70,7 @@ public class SubCatActivity extends AppCompatActivity {
                         // instead of the list.
                         if (categoryResponse.status.equalsIgnoreCase("1")) {
 
-                            subCategoryAdapter.setList((ArrayList) categoryResponse.data);
+                            subCategoryAdapter.setList(categoryResponse.data);
 
                         } else toastHelper.showMessage("" + categoryResponse.message);
 
@@ -147,7 +145,7 @@ public class SubCatActivity extends AppCompatActivity {
                     }
                     // Filters the full loaded list on every change, so deleting characters brings
                     // hidden items back.
-                    subCategoryAdapter.filter(s.toString(), (ArrayList) categoryResponse.data);
+                    subCategoryAdapter.filter(s.toString(), categoryResponse.data);
 
                 }
 
