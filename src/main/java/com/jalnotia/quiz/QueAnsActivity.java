@@ -97,10 +97,9 @@ public class QueAnsActivity extends AppCompatActivity {
         try {
             updateHeader();
             FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-            Fragment questionFragment = new QueAnsFragment();
             // The fragment is built from the question at questionIndex, so the index must be moved
             // before this is called.
-            questionFragment = QueAnsFragment.newInstance(questionResponse.data.get(questionIndex));
+            Fragment questionFragment = QueAnsFragment.newInstance(questionResponse.data.get(questionIndex));
             transaction.add(R.id.fragmentContainer, questionFragment);
             transaction.commit();
         } catch (Exception e) {

@@ -80,8 +80,7 @@ public class QueAnsFragment extends Fragment {
     private void bindQuestion() {
         try {
             // Example: the third question "What is 2+2? " shows as "3) What is 2+2?".
-            String queStr = ((QueAnsActivity)getActivity()).getQuestionNumber() + ") "+question.questionText.trim();
-            tvQue.setText(""+queStr);
+            tvQue.setText(((QueAnsActivity)getActivity()).getQuestionNumber() + ") "+question.questionText.trim());
             // The "" + prefix shows a null option as "null" rather than failing.
             tvOptA.setText("" + question.optionA);
             tvOptB.setText("" + question.optionB);

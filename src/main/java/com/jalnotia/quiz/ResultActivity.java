@@ -12,7 +12,6 @@ import butterknife.ButterKnife;
 import com.jalnotia.quiz.adapter.ResultAdapter;
 import com.jalnotia.quiz.model.QueAnsResponse;
 import com.jalnotia.quiz.util.DebugLog;
-import com.jalnotia.quiz.util.MessageDisplay;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
@@ -76,8 +75,6 @@ public class ResultActivity extends AppCompatActivity {
             ButterKnife.bind(this);
 
             queAnsResponse = (QueAnsResponse) getIntent().getSerializableExtra("queAnsResp");
-
-            new MessageDisplay(this);
 
             resultAdapter = new ResultAdapter(this);
 
