@@ -111,16 +111,16 @@ public class MainActivity extends AppCompatActivity {
             // The sub category flag is checked first, so a category flagged for both opens its sub
             // categories. A category with neither flag does nothing.
             if(categoryAdapter.getItem(position).hasSubCategory.equalsIgnoreCase("1")){
-                Intent mainActivity = new Intent(this, SubCatActivity.class);
+                Intent intent = new Intent(this, SubCatActivity.class);
                 // QueAnsActivity reads these same two keys.
-                mainActivity.putExtra("parentId", categoryAdapter.getItem(position).id);
-                mainActivity.putExtra("CatName", categoryAdapter.getItem(position).name);
-                startActivity(mainActivity);
+                intent.putExtra("parentId", categoryAdapter.getItem(position).id);
+                intent.putExtra("CatName", categoryAdapter.getItem(position).name);
+                startActivity(intent);
             }else if(categoryAdapter.getItem(position).hasQuestions.equalsIgnoreCase("1")){
-                Intent mainActivity = new Intent(this, QueAnsActivity.class);
-                mainActivity.putExtra("parentId", categoryAdapter.getItem(position).id);
-                mainActivity.putExtra("CatName", categoryAdapter.getItem(position).name);
-                startActivity(mainActivity);
+                Intent intent = new Intent(this, QueAnsActivity.class);
+                intent.putExtra("parentId", categoryAdapter.getItem(position).id);
+                intent.putExtra("CatName", categoryAdapter.getItem(position).name);
+                startActivity(intent);
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -132,14 +132,14 @@ public class QueAnsActivity extends AppCompatActivity {
             for (int i=0; i<questionResponse.data.size(); i++){
                 DebugLog.log("Qus Pos:"+i, questionResponse.data.get(i).correctAnswer+" UserAns:"+questionResponse.data.get(i).userAnswer);
             }
-            Intent mainActivity = new Intent(this, ResultActivity.class);
-            mainActivity.putExtra("queAnsResp", questionResponse);
-            startActivity(mainActivity);
+            Intent intent = new Intent(this, ResultActivity.class);
+            intent.putExtra("queAnsResp", questionResponse);
+            startActivity(intent);
         }catch(Exception e){e.printStackTrace();}
     }
 
     // A correct answer moves on at once; after a wrong one the next question follows in five seconds.
-    public void advanceQuestion(boolean isFromQueAnsFragment) {
+    public void advanceQuestion(boolean isCorrect) {
         try {
             DebugLog.log("call", "pos:"+ questionIndex +" size:"+ questionResponse.data.size());
             // Scores are refreshed before the index moves, and checkAnswer has already raised the
@@ -148,7 +148,7 @@ public class QueAnsActivity extends AppCompatActivity {
             // The index moves before the wait as well, so the timer's showQuestion shows the next
             // question.
             questionIndex++;
-            if(isFromQueAnsFragment) {
+            if(isCorrect) {
                 if(questionIndex == questionResponse.data.size()) showResult();
                 else showQuestion();
             }else{

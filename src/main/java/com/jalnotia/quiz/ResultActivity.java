@@ -88,7 +88,7 @@ public class ResultActivity extends AppCompatActivity {
             for (int i = 0; i < queAnsResponse.data.size(); i++) {
                 DebugLog.log("Qus Pos:" + i, queAnsResponse.data.get(i).correctAnswer + " UserAns:" + queAnsResponse.data.get(i).userAnswer);
 
-                // "-1" marks a skipped question. Any other answer is compared with correctAns
+                // "-1" marks a skipped question. Any other answer is compared with correctAnswer
                 // ignoring case, so "b" matches "B".
                 if (queAnsResponse.data.get(i).userAnswer.equalsIgnoreCase("-1")) {
                     skippedCount++;
