@@ -64,10 +64,10 @@ public class SplashActivity extends AppCompatActivity implements Animation.Anima
             @Override
             public void onClick(View v) {
                 try {
-                    Intent share = new Intent("android.intent.action.SEND");
+                    Intent share = new Intent(Intent.ACTION_SEND);
                     share.setType("text/plain");
-                    share.putExtra("android.intent.extra.SUBJECT", "Quiz App");
-                    share.putExtra("android.intent.extra.TEXT", "\nLet me recommend you this application\n\n" + "https://play.google.com/store/apps/details?id=" + "com.jalnotia.quiz" + "\n\n");
+                    share.putExtra(Intent.EXTRA_SUBJECT, "Quiz App");
+                    share.putExtra(Intent.EXTRA_TEXT, "\nLet me recommend you this application\n\n" + "https://play.google.com/store/apps/details?id=" + "com.jalnotia.quiz" + "\n\n");
                     startActivity(Intent.createChooser(share, "choose one"));
                 } catch (Exception e) {
                 }
@@ -79,8 +79,8 @@ public class SplashActivity extends AppCompatActivity implements Animation.Anima
             public void onClick(View v) {
                 // Tries the store app first. If none is installed, ActivityNotFoundException falls
                 // back to the same page over http.
-                Uri uri = Uri.parse(new StringBuilder().append("market://details?id=").append(SplashActivity.this.getPackageName()).toString());
-                Intent i = new Intent("android.intent.action.VIEW", uri);
+                Uri uri = Uri.parse("market://details?id=" + SplashActivity.this.getPackageName());
+                Intent i = new Intent(Intent.ACTION_VIEW, uri);
                 // The store page opens as a separate task and is not kept in history once the user
                 // leaves it.
                 i.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY |
@@ -89,7 +89,7 @@ public class SplashActivity extends AppCompatActivity implements Animation.Anima
                 try {
                     startActivity(i);
                 } catch (ActivityNotFoundException e) {
-                    startActivity(new Intent("android.intent.action.VIEW", Uri.parse(new StringBuilder().append("http://play.google.com/store/apps/details?id=").append(SplashActivity.this.getPackageName()).toString())));
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + SplashActivity.this.getPackageName())));
                 }
             }
         });
@@ -99,9 +99,9 @@ public class SplashActivity extends AppCompatActivity implements Animation.Anima
             public void onClick(View v) {
                 try {
                     // SENDTO with a mailto URI limits the chooser to email apps.
-                    Intent intent = new Intent("android.intent.action.SENDTO", Uri.fromParts("mailto", "feedback@mail.example", null));
-                    intent.putExtra("android.intent.extra.SUBJECT", "Quiz App");
-                    intent.putExtra("android.intent.extra.TEXT", "");
+                    Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.fromParts("mailto", "feedback@mail.example", null));
+                    intent.putExtra(Intent.EXTRA_SUBJECT, "Quiz App");
+                    intent.putExtra(Intent.EXTRA_TEXT, "");
                     startActivity(Intent.createChooser(intent, "Send email..."));
                 } catch (Exception e) {
                     e.printStackTrace();
